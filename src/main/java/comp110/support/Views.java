@@ -1,5 +1,7 @@
 package comp110.support;
 
+import comp110.Color;
+import comp110.Image;
 import comp110.filters.CompstagramModel;
 
 import java.io.IOException;
@@ -17,6 +19,14 @@ import javafx.stage.Stage;
 public class Views {
     public static void show(CompstagramModel model) {
         open("CompstagramView.fxml", "Compstagram", (CompstagramViewController controller) -> controller.init(model));
+    }
+
+    public static void show(Color color) {
+        open("ColorView.fxml", "Color", (ColorViewController controller) -> controller.init(color));
+    }
+
+    public static void show(Image image) {
+        open("ImageView.fxml", "Image", (ImageViewController controller) -> controller.init(image));
     }
 
     /**

@@ -11,6 +11,7 @@ import javafx.scene.Scene;
 import javafx.scene.control.ComboBox;
 import javafx.scene.control.Slider;
 import javafx.scene.image.ImageView;
+import javafx.scene.shape.Rectangle;
 
 import org.junit.jupiter.api.Test;
 
@@ -43,6 +44,36 @@ class ViewsTest {
             filters.getSelectionModel().select(1);
             assertEquals(0.25, magnitude.getValue());
             assertColor(5.0 / 6, 1.0 / 12, 1.0 / 12, pixel(scene, 1, 0));
+            scene.getWindow().hide();
+            return null;
+        });
+    }
+
+    @Test
+    void colorWindowSlidersWriteIntoTheColorAndTheSwatch() throws Exception {
+        Color color = new Color(0.2, 0.6, 0.9);
+
+        Fx.call(() -> {
+            Views.show(color);
+            Scene scene = Fx.scene("Color");
+            ((Slider)scene.lookup("#_red")).setValue(0.5);
+            assertColor(0.5, 0.6, 0.9, color);
+            assertEquals(javafx.scene.paint.Color.color(0.5, 0.6, 0.9), ((Rectangle)scene.lookup("#_swatch")).getFill());
+            scene.getWindow().hide();
+            return null;
+        });
+    }
+
+    @Test
+    void imageWindowShowsTheImage() throws Exception {
+        Image image = new Image(2, 1);
+        image.setPixel(1, 0, new Color(0.2, 0.4, 0.6));
+
+        Fx.call(() -> {
+            Views.show(image);
+            Scene scene = Fx.scene("Image");
+            assertColor(0, 0, 0, pixel(scene, 0, 0));
+            assertColor(0.2, 0.4, 0.6, pixel(scene, 1, 0));
             scene.getWindow().hide();
             return null;
         });
