@@ -11,6 +11,7 @@ import javafx.collections.ObservableList;
 import javafx.embed.swing.SwingFXUtils;
 import javafx.event.ActionEvent;
 import javafx.fxml.FXML;
+import javafx.scene.control.Alert;
 import javafx.scene.control.Button;
 import javafx.scene.control.ComboBox;
 import javafx.scene.control.Slider;
@@ -100,10 +101,10 @@ public class CompstagramViewController {
         if (saveFile != null) {
             try {
                 // This saves the filtered pixels on screen, not the model's input; a failure is
-                // only printed.
+                // shown in an alert.
                 ImageIO.write(SwingFXUtils.fromFXImage(_image, null), "png", saveFile);
             } catch (Exception e) {
-                System.err.println("Error saving file :(");
+                new Alert(Alert.AlertType.ERROR, "Error saving file :(").showAndWait();
             }
         }
     }
