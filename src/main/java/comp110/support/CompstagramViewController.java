@@ -75,7 +75,7 @@ public class CompstagramViewController {
         if (file != null) {
             // The image is scaled to fit 512 by 512 with its aspect ratio kept, and fromJfx
             // centers it on the canvas.
-            javafx.scene.image.Image image = new javafx.scene.image.Image("file:" + file.getAbsolutePath(), 512, 512, true, true);
+            javafx.scene.image.Image image = new javafx.scene.image.Image("file:" + file.getAbsolutePath(), ImageUtils.SIZE, ImageUtils.SIZE, true, true);
             _model.setInput(ImageUtils.fromJfx(image));
             loadImage();
         }
